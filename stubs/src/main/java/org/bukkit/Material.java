@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit 1.12 API, not the real thing: the item and block types the plug-in and its console use.
+package org.bukkit;
+
+public enum Material {
+	AIR, STONE, ENDER_CHEST, CAULDRON, DIAMOND, REDSTONE, EMERALD, IRON_INGOT, QUARTZ, GOLD_INGOT, GOLD_NUGGET,
+	STICK, STAINED_GLASS_PANE, APPLE, BREAD, GOLDEN_APPLE
+}

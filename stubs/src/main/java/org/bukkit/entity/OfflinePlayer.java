@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.12 API, not the real thing.
+package org.bukkit.entity;
+
+public interface OfflinePlayer {
+	String getName();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit 1.12 API, not the real thing.
+package org.bukkit.scoreboard;
+
+public class ScoreboardManager {
+
+	public Scoreboard getNewScoreboard() {
+		return new Scoreboard();
+	}
+}
