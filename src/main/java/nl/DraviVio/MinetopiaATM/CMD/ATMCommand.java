@@ -269,7 +269,7 @@ public class ATMCommand implements CommandExecutor {
 					p.getInventory().addItem(item4);
 					p.getInventory().addItem(item5);
 					p.getInventory().addItem(item6);
-
+					return true;
 				}
 			}
 		}

@@ -44,6 +44,6 @@ public class PlotCommand implements CommandExecutor {
 			p.sendMessage(eigenaar.substring(0, eigenaar.length()-1) + ".");
 		}
 
-		return false;
+		return true;
 	}
 }

@@ -1,6 +1,7 @@
 package nl.DraviVio.MinetopiaATM.CMD;
 
 import java.util.List;
+import java.util.UUID;
 
 import nl.DraviVio.MinetopiaATM.Data.PlayerData;
 import nl.DraviVio.MinetopiaATM.Data.RankData;
@@ -135,6 +136,31 @@ public class RankCommand implements CommandExecutor {
 				pd.getPlayerData().set(target.getUniqueId() + ".Rank", "Player");
 				pd.savePlayerData();
 				p.sendMessage("§3De rank van §f" + target.getName() + " §3is verwijderd.");
+				return true;
+			}
+
+			else if(args[0].equalsIgnoreCase("info")) {
+				if(!p.isOp()) {
+					p.sendMessage(MinetopiaATM.noOP);
+					return true;
+				}
+				
+				if(args.length == 1) {
+					p.sendMessage("§cCorrect Gebruik: /rank info [Rank].");
+					return true;
+				}
+				
+				if(!r.getRankData().getStringList("Ranks").contains(args[1])) {
+					p.sendMessage("§4§lERROR: §cDeze rank bestaat niet!");
+					return true;
+				}
+				
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "     &7&l---- &3&lRank &f" + args[1] + " &7&l----     "));
+				for(String id : pd.getPlayerData().getKeys(false)) {
+					if(args[1].equals(pd.getPlayerData().getString(id + ".Rank"))) {
+						p.sendMessage("§f" + Bukkit.getOfflinePlayer(UUID.fromString(id)).getName());
+					}
+				}
 				return true;
 			}
 
