@@ -29,6 +29,23 @@ public class BankTest extends PluginTest {
 	}
 
 	@Test
+	public void withdrawIntoAFullInventoryKeepsTheMoney() {
+		run("Steve /atm getMoney", "Steve /atm getMoney", "Steve /atm getMoney", "Steve /atm getMoney", "Steve /atm getMoney",
+				"Steve /atm getMoney", "Steve interact ENDER_CHEST");
+		assertShows(run("Steve click 46"), "§3Je hebt geen plek in je inventory om dit bedrag op te nemen.");
+		assertEquals("2500", data("Steve", "Banksaldo"));
+		assertEquals("1", data("Steve", "Diamond"));
+	}
+
+	@Test
+	public void eachPlayersBankWorksWhileAnotherIsOpen() {
+		run("join Alex", "Steve /atm setSaldo Alex 5000", "Steve interact ENDER_CHEST", "Alex interact ENDER_CHEST");
+		assertShows(run("Steve click 0"), "(cancelled)");
+		assertShows(run("Steve click 46"), "§3Je hebt §f€ 2500 §3opgenomen");
+		assertEquals("0", data("Steve", "Banksaldo"));
+	}
+
+	@Test
 	public void depositTakesOneCoin() {
 		run("Steve /atm getMoney", "Steve interact ENDER_CHEST");
 		assertShows(run("Steve click 54"), "§3Je hebt §f€ 2500 §3gestort", "\"§3Totale waarde: §f€ 5000\"");

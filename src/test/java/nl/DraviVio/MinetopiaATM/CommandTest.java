@@ -10,6 +10,7 @@ public class CommandTest extends PluginTest {
 	@Test
 	public void atmShowsVersionAndHelpHint() {
 		assertShows(run("Steve /atm"), "§fVersion: §3V1.0.0", "§7Gebruik /atm help om alle cmds te zien.");
+		assertEquals("[console] §cJe moet een speler zijn om dit commando uit te kunnen voeren!\n", run("console /atm"));
 	}
 
 	@Test
@@ -126,6 +127,7 @@ public class CommandTest extends PluginTest {
 			assertShows(run(line), "§4§lERROR: §cDeze rank bestaat niet!");
 		}
 		assertShows(run("Steve /rank add Nobody Agent"), "§cKan de ingevoerden player niet vinden!");
+		assertEquals("[console] §cJe moet een speler zijn om dit commando uit te kunnen voeren!\n", run("console /rank create Boef"));
 		assertEquals("Player", data("Steve", "Rank"));
 	}
 }

@@ -37,13 +37,15 @@ public class PlayerTest extends PluginTest {
 
 	@Test
 	public void levelRisesAtTheSaldoThresholds() {
-		run("Steve /atm setSaldo Steve 49999", "tick 80");
+		run("join Alex", "join Bob", "Steve /atm setSaldo Steve 49999", "tick 80");
 		assertEquals("1", data("Steve", "Level"));
 		run("Steve /atm setSaldo Steve 50000", "tick 80");
 		assertEquals("2", data("Steve", "Level"));
 		run("tick 80");
 		assertEquals("2", data("Steve", "Level"));
 		run("Steve /atm setSaldo Steve 700000", "tick 80");
+		assertEquals("3", data("Steve", "Level"));
+		run("quit Steve", "tick 80");
 		assertEquals("3", data("Steve", "Level"));
 	}
 
@@ -63,9 +65,9 @@ public class PlayerTest extends PluginTest {
 	public void fitnessStopsAt100AndSetsTheWalkSpeed() {
 		run("Steve /atm setFitheid Steve 100", "Steve eat BREAD");
 		assertEquals("100", data("Steve", "Fitheid"));
-		run("Steve /atm setFitheid Steve 99", "Steve eat GOLDEN_APPLE", "tick 80");
+		run("Steve /atm setFitheid Steve 99", "Steve eat GOLDEN_APPLE");
 		assertEquals("100", data("Steve", "Fitheid"));
-		String[][] speeds = { { "100", "0.3" }, { "25", "0.2" }, { "12", "0.15" }, { "7", "0.1" }, { "3", "0.05" }, { "1", "0.15" } };
+		String[][] speeds = { { "100", "0.3" }, { "25", "0.2" }, { "12", "0.15" }, { "7", "0.1" }, { "3", "0.05" }, { "1", "0.05" } };
 		for (String[] s : speeds) {
 			assertShows(run("Steve /atm setFitheid Steve " + s[0], "tick 80", "Steve show"), "walk speed " + s[1] + "\n");
 		}

@@ -20,6 +20,10 @@ public class RankCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cJe moet een speler zijn om dit commando uit te kunnen voeren!");
+			return true;
+		}
 		Player p = (Player) sender;
 		List<String> ranks = r.getRankData().getStringList("Ranks");
 		if(cmd.getName().equalsIgnoreCase("rank")) {

@@ -33,14 +33,14 @@ public class FitheidEvent implements Listener {
 	public void onEat(PlayerItemConsumeEvent e) {
 		Player p = e.getPlayer();
 		int pf = pd.getPlayerData().getInt(p.getUniqueId() + ".Fitheid");
-		if(pd.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") == 100) {
+		if(pd.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") >= 100) {
 			return;
 		}else {
 			pd.getPlayerData().set(p.getUniqueId() + ".Fitheid", pf+1); 
 			pd.savePlayerData();
 		}
 		if(e.getItem().getType() == Material.GOLDEN_APPLE) {
-			pd.getPlayerData().set(p.getUniqueId() + ".Fitheid", pf+2); 
+			pd.getPlayerData().set(p.getUniqueId() + ".Fitheid", Math.min(pf+2, 100)); 
 			pd.savePlayerData();
 		}
 	}

@@ -18,7 +18,7 @@ public class InventoryClick implements Listener {
     @EventHandler
     public void onClick1(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName())) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3Neem € §f2500 §3op.")) {
                 Player p = (Player) e.getWhoClicked();
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
@@ -35,7 +35,10 @@ public class InventoryClick implements Listener {
                     p.sendMessage("§3Je hebt niet genoeg geld om dit bedrag op te nemen.");
                     return;
                 }
-                p.getInventory().addItem(diamond);
+                if (!p.getInventory().addItem(diamond).isEmpty()) {
+                    p.sendMessage("§3Je hebt geen plek in je inventory om dit bedrag op te nemen.");
+                    return;
+                }
                 p.sendMessage("§3Je hebt §f€ 2500 §3opgenomen van jouw safety deposit box.");
                 pd.getPlayerData().set(p.getUniqueId() + ".Banksaldo", pb - 2500);
                 pd.getPlayerData().set(p.getUniqueId() + ".Diamond", pdia - 1);
@@ -50,7 +53,7 @@ public class InventoryClick implements Listener {
     @EventHandler
     public void onClick(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName())) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3Neem € §f1000 §3op.")) {
                 Player p = (Player) e.getWhoClicked();
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
@@ -67,7 +70,10 @@ public class InventoryClick implements Listener {
                     p.sendMessage("§3Je hebt niet genoeg geld om dit bedrag op te nemen.");
                     return;
                 }
-                p.getInventory().addItem(item);
+                if (!p.getInventory().addItem(item).isEmpty()) {
+                    p.sendMessage("§3Je hebt geen plek in je inventory om dit bedrag op te nemen.");
+                    return;
+                }
                 p.sendMessage("§3Je hebt §f€ 1000 §3opgenomen van jouw safety deposit box.");
                 pd.getPlayerData().set(p.getUniqueId() + ".Banksaldo", pb - 1000);
                 pd.getPlayerData().set(p.getUniqueId() + ".Redstone", po - 1);
@@ -82,7 +88,7 @@ public class InventoryClick implements Listener {
     @EventHandler
     public void onClick3(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName())) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3Neem € §f500 §3op.")) {
                 Player p = (Player) e.getWhoClicked();
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
@@ -99,7 +105,10 @@ public class InventoryClick implements Listener {
                     p.sendMessage("§3Je hebt niet genoeg geld om dit bedrag op te nemen.");
                     return;
                 }
-                p.getInventory().addItem(item);
+                if (!p.getInventory().addItem(item).isEmpty()) {
+                    p.sendMessage("§3Je hebt geen plek in je inventory om dit bedrag op te nemen.");
+                    return;
+                }
                 p.sendMessage("§3Je hebt §f€ 500 §3opgenomen van jouw safety deposit box.");
                 pd.getPlayerData().set(p.getUniqueId() + ".Banksaldo", pb - 500);
                 pd.getPlayerData().set(p.getUniqueId() + ".Emerald", po - 1);
@@ -114,7 +123,7 @@ public class InventoryClick implements Listener {
     @EventHandler
     public void onClick4(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName())) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3Neem € §f100 §3op.")) {
                 Player p = (Player) e.getWhoClicked();
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
@@ -131,7 +140,10 @@ public class InventoryClick implements Listener {
                     p.sendMessage("§3Je hebt niet genoeg geld om dit bedrag op te nemen.");
                     return;
                 }
-                p.getInventory().addItem(item);
+                if (!p.getInventory().addItem(item).isEmpty()) {
+                    p.sendMessage("§3Je hebt geen plek in je inventory om dit bedrag op te nemen.");
+                    return;
+                }
                 p.sendMessage("§3Je hebt §f€ 100 §3opgenomen van jouw safety deposit box.");
                 pd.getPlayerData().set(p.getUniqueId() + ".Banksaldo", pb - 100);
                 pd.getPlayerData().set(p.getUniqueId() + ".IronIngot", po - 1);
@@ -146,7 +158,7 @@ public class InventoryClick implements Listener {
     @EventHandler
     public void onClick5(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName())) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3Neem € §f50 §3op.")) {
                 Player p = (Player) e.getWhoClicked();
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
@@ -163,7 +175,10 @@ public class InventoryClick implements Listener {
                     p.sendMessage("§3Je hebt niet genoeg geld om dit bedrag op te nemen.");
                     return;
                 }
-                p.getInventory().addItem(item);
+                if (!p.getInventory().addItem(item).isEmpty()) {
+                    p.sendMessage("§3Je hebt geen plek in je inventory om dit bedrag op te nemen.");
+                    return;
+                }
                 p.sendMessage("§3Je hebt §f€ 50 §3opgenomen van jouw safety deposit box.");
                 pd.getPlayerData().set(p.getUniqueId() + ".Banksaldo", pb - 50);
                 pd.getPlayerData().set(p.getUniqueId() + ".Quartz", po - 1);
@@ -178,7 +193,7 @@ public class InventoryClick implements Listener {
     @EventHandler
     public void onClick6(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName())) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3Neem € §f10 §3op.")) {
                 Player p = (Player) e.getWhoClicked();
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
@@ -195,7 +210,10 @@ public class InventoryClick implements Listener {
                     p.sendMessage("§3Je hebt niet genoeg geld om dit bedrag op te nemen.");
                     return;
                 }
-                p.getInventory().addItem(item);
+                if (!p.getInventory().addItem(item).isEmpty()) {
+                    p.sendMessage("§3Je hebt geen plek in je inventory om dit bedrag op te nemen.");
+                    return;
+                }
                 p.sendMessage("§3Je hebt §f€ 10 §3opgenomen van jouw safety deposit box.");
                 pd.getPlayerData().set(p.getUniqueId() + ".Banksaldo", pb - 10);
                 pd.getPlayerData().set(p.getUniqueId() + ".GoldIngot", po - 1);
@@ -210,7 +228,7 @@ public class InventoryClick implements Listener {
     @EventHandler
     public void onClick7(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName())) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3Neem € §f1 §3op.")) {
                 Player p = (Player) e.getWhoClicked();
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
@@ -227,7 +245,10 @@ public class InventoryClick implements Listener {
                     p.sendMessage("§3Je hebt niet genoeg geld om dit bedrag op te nemen.");
                     return;
                 }
-                p.getInventory().addItem(item);
+                if (!p.getInventory().addItem(item).isEmpty()) {
+                    p.sendMessage("§3Je hebt geen plek in je inventory om dit bedrag op te nemen.");
+                    return;
+                }
                 p.sendMessage("§3Je hebt §f€ 1 §3opgenomen van jouw safety deposit box.");
                 pd.getPlayerData().set(p.getUniqueId() + ".Banksaldo", pb - 1);
                 pd.getPlayerData().set(p.getUniqueId() + ".GoldNugget", po - 1);
@@ -241,7 +262,7 @@ public class InventoryClick implements Listener {
 
     @EventHandler
     public void Cancel(InventoryClickEvent e) {
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName())) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             (e).setCancelled(true);
         }
     }
@@ -249,7 +270,7 @@ public class InventoryClick implements Listener {
     @EventHandler
     public void onClick111e1112ee211(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName()) && e.getCurrentItem().getItemMeta().getDisplayName().contains("§cKlik om te sluiten!")) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ") && e.getCurrentItem().getItemMeta().getDisplayName().contains("§cKlik om te sluiten!")) {
             e.getWhoClicked().closeInventory();
         }
     }
@@ -258,7 +279,7 @@ public class InventoryClick implements Listener {
     public void onClick12(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName())) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3€ §f2500 Euro")) {
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
                 int pdia = pd.getPlayerData().getInt(p.getUniqueId() + ".Diamond");
@@ -290,7 +311,7 @@ public class InventoryClick implements Listener {
     public void onClick13(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName())) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3€ §f1000 Euro")) {
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
                 int pdia = pd.getPlayerData().getInt(p.getUniqueId() + ".Redstone");
@@ -322,7 +343,7 @@ public class InventoryClick implements Listener {
     public void onClick14(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName())) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3€ §f500 Euro")) {
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
                 int pdia = pd.getPlayerData().getInt(p.getUniqueId() + ".Emerald");
@@ -354,7 +375,7 @@ public class InventoryClick implements Listener {
     public void onClick16(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName())) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3€ §f100 Euro")) {
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
                 int pdia = pd.getPlayerData().getInt(p.getUniqueId() + ".IronIngot");
@@ -386,7 +407,7 @@ public class InventoryClick implements Listener {
     public void onClick11(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName())) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3€ §f50 Euro")) {
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
                 int pdia = pd.getPlayerData().getInt(p.getUniqueId() + ".Quartz");
@@ -418,7 +439,7 @@ public class InventoryClick implements Listener {
     public void onClick10(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName())) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3€ §f10 Euro")) {
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
                 int pdia = pd.getPlayerData().getInt(p.getUniqueId() + ".GoldIngot");
@@ -450,7 +471,7 @@ public class InventoryClick implements Listener {
     public void onClick19(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
-        if (e.getInventory().getName().equals(MinetopiaATM.playerbank.getName())) {
+        if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3€ §f1 Euro")) {
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
                 int pdia = pd.getPlayerData().getInt(p.getUniqueId() + ".GoldNugget");

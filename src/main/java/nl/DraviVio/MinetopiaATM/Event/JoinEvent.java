@@ -1,5 +1,8 @@
 package nl.DraviVio.MinetopiaATM.Event;
 
+import java.util.HashMap;
+import java.util.UUID;
+
 import nl.DraviVio.MinetopiaATM.Data.PlayerData;
 import nl.DraviVio.MinetopiaATM.Main.MinetopiaATM;
 
@@ -15,6 +18,8 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class JoinEvent implements Listener {
 	
 	public static PlayerData pd = PlayerData.getInstance();
+	// The task that checks an online player every 4 seconds, by player
+	HashMap<UUID, Integer> checks = new HashMap<UUID, Integer>();
 
 	@EventHandler(priority = EventPriority.HIGH)
 	public void onJoin(PlayerJoinEvent e) {
@@ -41,8 +46,9 @@ public class JoinEvent implements Listener {
 		pd.savePlayerData();
 		
 		for(Player all : Bukkit.getOnlinePlayers()) {
+			if(checks.containsKey(all.getUniqueId())) continue;
 		
-			Bukkit.getScheduler().scheduleSyncRepeatingTask(MinetopiaATM.plugin, new Runnable() 
+			checks.put(all.getUniqueId(), Bukkit.getScheduler().scheduleSyncRepeatingTask(MinetopiaATM.plugin, new Runnable() 
 			{
 				public void run() 
 				{
@@ -50,7 +56,7 @@ public class JoinEvent implements Listener {
 					MinetopiaATM.CheckFitheid(all);
 					MinetopiaATM.getScoreboard(all);
 				}
-			}, 0, 4 * 20L);
+			}, 0, 4 * 20L));
 		} 
 	} 	
 	@EventHandler(priority = EventPriority.HIGH)
@@ -58,6 +64,9 @@ public class JoinEvent implements Listener {
 		Player p = e.getPlayer();
 		
 		e.setQuitMessage(ChatColor.translateAlternateColorCodes('&', "&7&l[&4-&7&l] &f" + p.getName()));
+		if(checks.containsKey(p.getUniqueId())) {
+			Bukkit.getScheduler().cancelTask(checks.remove(p.getUniqueId()));
+		}
 
 	}
 }

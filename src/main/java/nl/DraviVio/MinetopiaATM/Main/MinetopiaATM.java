@@ -394,7 +394,7 @@ public class MinetopiaATM extends JavaPlugin
 		}
 		else if(pd.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 5)
 		{
-			p.setWalkSpeed((float)0.15);
+			p.setWalkSpeed((float)0.05);
 		}
 		else if(pd.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 50)
 		{
@@ -423,11 +423,17 @@ public class MinetopiaATM extends JavaPlugin
 	}
 	public static void LoonTimer(final Player p)
 	{
-		Bukkit.getScheduler().scheduleAsyncRepeatingTask(plugin, new Runnable()
+		final int[] task = new int[1];
+		task[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable()
 		{
 			@Override
 			public void run() 
 			{
+				if(!p.isOnline())
+				{
+					Bukkit.getScheduler().cancelTask(task[0]);
+					return;
+				}
 				int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
 				if(pd.getPlayerData().getInt(p.getUniqueId() + ".Level") == 1 && p.isOnline())
 				{

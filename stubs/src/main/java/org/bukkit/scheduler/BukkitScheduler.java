@@ -11,31 +11,34 @@ import org.bukkit.plugin.Plugin;
 public class BukkitScheduler {
 	private final List<Task> tasks = new ArrayList<>();
 	private long now;
+	private int lastId;
 
 	private static class Task {
+		final int id;
 		final Runnable runnable;
 		final long period;
 		long due;
 
-		Task(Runnable runnable, long due, long period) {
+		Task(int id, Runnable runnable, long due, long period) {
+			this.id = id;
 			this.runnable = runnable;
 			this.due = due;
 			this.period = period;
 		}
 	}
 
-	// A period of 0 runs the task once
+	// A period of 0 runs the task once; returns the task's id
 	int schedule(Runnable runnable, long delay, long period) {
-		tasks.add(new Task(runnable, now + delay, period));
-		return tasks.size();
+		tasks.add(new Task(++lastId, runnable, now + delay, period));
+		return lastId;
 	}
 
 	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
 		return schedule(task, delay, period);
 	}
 
-	public int scheduleAsyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-		return schedule(task, delay, period);
+	public void cancelTask(int taskId) {
+		tasks.removeIf(task -> task.id == taskId);
 	}
 
 	// Lets ticks pass; a task scheduled while a tick runs, due in it, runs in that tick too
