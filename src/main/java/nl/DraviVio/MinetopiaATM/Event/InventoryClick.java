@@ -16,7 +16,7 @@ public class InventoryClick implements Listener {
     PlayerData pd = PlayerData.getInstance();
 
     @EventHandler
-    public void onClick1(InventoryClickEvent e) {
+    public void onWithdraw2500(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
         if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3Neem € §f2500 §3op.")) {
@@ -51,7 +51,7 @@ public class InventoryClick implements Listener {
     }
 
     @EventHandler
-    public void onClick(InventoryClickEvent e) {
+    public void onWithdraw1000(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
         if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3Neem € §f1000 §3op.")) {
@@ -86,7 +86,7 @@ public class InventoryClick implements Listener {
     }
 
     @EventHandler
-    public void onClick3(InventoryClickEvent e) {
+    public void onWithdraw500(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
         if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3Neem € §f500 §3op.")) {
@@ -121,7 +121,7 @@ public class InventoryClick implements Listener {
     }
 
     @EventHandler
-    public void onClick4(InventoryClickEvent e) {
+    public void onWithdraw100(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
         if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3Neem € §f100 §3op.")) {
@@ -156,7 +156,7 @@ public class InventoryClick implements Listener {
     }
 
     @EventHandler
-    public void onClick5(InventoryClickEvent e) {
+    public void onWithdraw50(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
         if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3Neem € §f50 §3op.")) {
@@ -191,7 +191,7 @@ public class InventoryClick implements Listener {
     }
 
     @EventHandler
-    public void onClick6(InventoryClickEvent e) {
+    public void onWithdraw10(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
         if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3Neem € §f10 §3op.")) {
@@ -226,7 +226,7 @@ public class InventoryClick implements Listener {
     }
 
     @EventHandler
-    public void onClick7(InventoryClickEvent e) {
+    public void onWithdraw1(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
         if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3Neem € §f1 §3op.")) {
@@ -263,12 +263,12 @@ public class InventoryClick implements Listener {
     @EventHandler
     public void Cancel(InventoryClickEvent e) {
         if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
-            (e).setCancelled(true);
+            e.setCancelled(true);
         }
     }
 
     @EventHandler
-    public void onClick111e1112ee211(InventoryClickEvent e) {
+    public void onClose(InventoryClickEvent e) {
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
         if (e.getInventory().getName().startsWith("§3Totale waarde: ") && e.getCurrentItem().getItemMeta().getDisplayName().contains("§cKlik om te sluiten!")) {
             e.getWhoClicked().closeInventory();
@@ -276,7 +276,7 @@ public class InventoryClick implements Listener {
     }
 
     @EventHandler
-    public void onClick12(InventoryClickEvent e) {
+    public void onDeposit2500(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
         if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
@@ -308,13 +308,13 @@ public class InventoryClick implements Listener {
     }
 
     @EventHandler
-    public void onClick13(InventoryClickEvent e) {
+    public void onDeposit1000(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
         if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3€ §f1000 Euro")) {
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
-                int pdia = pd.getPlayerData().getInt(p.getUniqueId() + ".Redstone");
+                int po = pd.getPlayerData().getInt(p.getUniqueId() + ".Redstone");
                 e.setCancelled(true);
                 if (e.getCurrentItem() == null) return;
                 if (e.getCurrentItem().getType() == Material.AIR) return;
@@ -329,7 +329,7 @@ public class InventoryClick implements Listener {
                 }
                 p.sendMessage("§3Je hebt §f€ 1000 §3gestort in jouw safety deposit box.");
                 pd.getPlayerData().set(p.getUniqueId() + ".Banksaldo", pb + 1000);
-                pd.getPlayerData().set(p.getUniqueId() + ".Redstone", pdia + 1);
+                pd.getPlayerData().set(p.getUniqueId() + ".Redstone", po + 1);
                 pd.savePlayerData();
                 p.getInventory().removeItem(item);
                 MinetopiaATM.getScoreboard(p);
@@ -340,13 +340,13 @@ public class InventoryClick implements Listener {
     }
 
     @EventHandler
-    public void onClick14(InventoryClickEvent e) {
+    public void onDeposit500(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
         if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3€ §f500 Euro")) {
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
-                int pdia = pd.getPlayerData().getInt(p.getUniqueId() + ".Emerald");
+                int po = pd.getPlayerData().getInt(p.getUniqueId() + ".Emerald");
                 e.setCancelled(true);
                 if (e.getCurrentItem() == null) return;
                 if (e.getCurrentItem().getType() == Material.AIR) return;
@@ -361,7 +361,7 @@ public class InventoryClick implements Listener {
                 }
                 p.sendMessage("§3Je hebt §f€ 500 §3gestort in jouw safety deposit box.");
                 pd.getPlayerData().set(p.getUniqueId() + ".Banksaldo", pb + 500);
-                pd.getPlayerData().set(p.getUniqueId() + ".Emerald", pdia + 1);
+                pd.getPlayerData().set(p.getUniqueId() + ".Emerald", po + 1);
                 pd.savePlayerData();
                 p.getInventory().removeItem(item);
                 MinetopiaATM.getScoreboard(p);
@@ -372,13 +372,13 @@ public class InventoryClick implements Listener {
     }
 
     @EventHandler
-    public void onClick16(InventoryClickEvent e) {
+    public void onDeposit100(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
         if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3€ §f100 Euro")) {
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
-                int pdia = pd.getPlayerData().getInt(p.getUniqueId() + ".IronIngot");
+                int po = pd.getPlayerData().getInt(p.getUniqueId() + ".IronIngot");
                 e.setCancelled(true);
                 if (e.getCurrentItem() == null) return;
                 if (e.getCurrentItem().getType() == Material.AIR) return;
@@ -393,7 +393,7 @@ public class InventoryClick implements Listener {
                 }
                 p.sendMessage("§3Je hebt §f€ 100 §3gestort in jouw safety deposit box.");
                 pd.getPlayerData().set(p.getUniqueId() + ".Banksaldo", pb + 100);
-                pd.getPlayerData().set(p.getUniqueId() + ".IronIngot", pdia + 1);
+                pd.getPlayerData().set(p.getUniqueId() + ".IronIngot", po + 1);
                 pd.savePlayerData();
                 p.getInventory().removeItem(item);
                 MinetopiaATM.getScoreboard(p);
@@ -404,13 +404,13 @@ public class InventoryClick implements Listener {
     }
 
     @EventHandler
-    public void onClick11(InventoryClickEvent e) {
+    public void onDeposit50(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
         if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3€ §f50 Euro")) {
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
-                int pdia = pd.getPlayerData().getInt(p.getUniqueId() + ".Quartz");
+                int po = pd.getPlayerData().getInt(p.getUniqueId() + ".Quartz");
                 e.setCancelled(true);
                 if (e.getCurrentItem() == null) return;
                 if (e.getCurrentItem().getType() == Material.AIR) return;
@@ -425,7 +425,7 @@ public class InventoryClick implements Listener {
                 }
                 p.sendMessage("§3Je hebt §f€ 50 §3gestort in jouw safety deposit box.");
                 pd.getPlayerData().set(p.getUniqueId() + ".Banksaldo", pb + 50);
-                pd.getPlayerData().set(p.getUniqueId() + ".Quartz", pdia + 1);
+                pd.getPlayerData().set(p.getUniqueId() + ".Quartz", po + 1);
                 pd.savePlayerData();
                 p.getInventory().removeItem(item);
                 MinetopiaATM.getScoreboard(p);
@@ -436,13 +436,13 @@ public class InventoryClick implements Listener {
     }
 
     @EventHandler
-    public void onClick10(InventoryClickEvent e) {
+    public void onDeposit10(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
         if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3€ §f10 Euro")) {
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
-                int pdia = pd.getPlayerData().getInt(p.getUniqueId() + ".GoldIngot");
+                int po = pd.getPlayerData().getInt(p.getUniqueId() + ".GoldIngot");
                 e.setCancelled(true);
                 if (e.getCurrentItem() == null) return;
                 if (e.getCurrentItem().getType() == Material.AIR) return;
@@ -457,7 +457,7 @@ public class InventoryClick implements Listener {
                 }
                 p.sendMessage("§3Je hebt §f€ 10 §3gestort in jouw safety deposit box.");
                 pd.getPlayerData().set(p.getUniqueId() + ".Banksaldo", pb + 10);
-                pd.getPlayerData().set(p.getUniqueId() + ".GoldIngot", pdia + 1);
+                pd.getPlayerData().set(p.getUniqueId() + ".GoldIngot", po + 1);
                 pd.savePlayerData();
                 p.getInventory().removeItem(item);
                 MinetopiaATM.getScoreboard(p);
@@ -468,13 +468,13 @@ public class InventoryClick implements Listener {
     }
 
     @EventHandler
-    public void onClick19(InventoryClickEvent e) {
+    public void onDeposit1(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
         if (e.getInventory().getName().startsWith("§3Totale waarde: ")) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§3€ §f1 Euro")) {
                 int pb = pd.getPlayerData().getInt(p.getUniqueId() + ".Banksaldo");
-                int pdia = pd.getPlayerData().getInt(p.getUniqueId() + ".GoldNugget");
+                int po = pd.getPlayerData().getInt(p.getUniqueId() + ".GoldNugget");
                 e.setCancelled(true);
                 if (e.getCurrentItem() == null) return;
                 if (e.getCurrentItem().getType() == Material.AIR) return;
@@ -489,7 +489,7 @@ public class InventoryClick implements Listener {
                 }
                 p.sendMessage("§3Je hebt §f€ 1 §3gestort in jouw safety deposit box.");
                 pd.getPlayerData().set(p.getUniqueId() + ".Banksaldo", pb + 1);
-                pd.getPlayerData().set(p.getUniqueId() + ".GoldNugget", pdia + 1);
+                pd.getPlayerData().set(p.getUniqueId() + ".GoldNugget", po + 1);
                 pd.savePlayerData();
                 p.getInventory().removeItem(item);
                 MinetopiaATM.getScoreboard(p);
