@@ -113,19 +113,19 @@ public class MinetopiaATM extends JavaPlugin
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
  
 		// Empty spacer lines; each needs a distinct text to show up separately
-		Score pld = objective.getScore(ChatColor.BOLD.toString() + ChatColor.RED);
-		pld.setScore(11);
-		Score pld2e4 = objective.getScore(ChatColor.BOLD.toString() + ChatColor.DARK_AQUA + "       ");
-		pld2e4.setScore(8);
-		Score pld2 = objective.getScore(ChatColor.BOLD.toString() + ChatColor.RED + "                        ");
-		pld2.setScore(5);
-		Score pld2e = objective.getScore(ChatColor.BOLD.toString() + ChatColor.DARK_AQUA + "            ");
-		pld2e.setScore(2);
+		Score spacer1 = objective.getScore(ChatColor.BOLD.toString() + ChatColor.RED);
+		spacer1.setScore(11);
+		Score spacer2 = objective.getScore(ChatColor.BOLD.toString() + ChatColor.DARK_AQUA + "       ");
+		spacer2.setScore(8);
+		Score spacer3 = objective.getScore(ChatColor.BOLD.toString() + ChatColor.RED + "                        ");
+		spacer3.setScore(5);
+		Score spacer4 = objective.getScore(ChatColor.BOLD.toString() + ChatColor.DARK_AQUA + "            ");
+		spacer4.setScore(2);
 	 
-		Score online = objective.getScore("§3Tijd:");
-		online.setScore(10);
-		Score onlinescore = objective.getScore("§f" + sdf.format(Calendar.getInstance().getTime()));
-		onlinescore.setScore(9);
+		Score tijd = objective.getScore("§3Tijd:");
+		tijd.setScore(10);
+		Score tijdscore = objective.getScore("§f" + sdf.format(Calendar.getInstance().getTime()));
+		tijdscore.setScore(9);
 	 
 		Score banksaldo = objective.getScore("§3Banksaldo:");
 		banksaldo.setScore(7);
@@ -169,20 +169,20 @@ public class MinetopiaATM extends JavaPlugin
 		ironm.setDisplayName("§3Neem € §f100 §3op.");
 		iron.setItemMeta(ironm);
 		
-		ItemStack goldd = new ItemStack(Material.QUARTZ);
-		ItemMeta golddm = goldd.getItemMeta();
-		golddm.setDisplayName("§3Neem € §f50 §3op.");
-		goldd.setItemMeta(golddm);
+		ItemStack quartz = new ItemStack(Material.QUARTZ);
+		ItemMeta quartzm = quartz.getItemMeta();
+		quartzm.setDisplayName("§3Neem € §f50 §3op.");
+		quartz.setItemMeta(quartzm);
 		
-		ItemStack golddingot = new ItemStack(Material.GOLD_INGOT);
-		ItemMeta golddingotm = golddingot.getItemMeta();
-		golddingotm.setDisplayName("§3Neem € §f10 §3op.");
-		golddingot.setItemMeta(golddingotm);
+		ItemStack goldingot = new ItemStack(Material.GOLD_INGOT);
+		ItemMeta goldingotm = goldingot.getItemMeta();
+		goldingotm.setDisplayName("§3Neem € §f10 §3op.");
+		goldingot.setItemMeta(goldingotm);
 		
-		ItemStack golddnugget = new ItemStack(Material.GOLD_NUGGET);
-		ItemMeta golddnuggetm = golddnugget.getItemMeta();
-		golddnuggetm.setDisplayName("§3Neem € §f1 §3op.");
-		golddnugget.setItemMeta(golddnuggetm);
+		ItemStack goldnugget = new ItemStack(Material.GOLD_NUGGET);
+		ItemMeta goldnuggetm = goldnugget.getItemMeta();
+		goldnuggetm.setDisplayName("§3Neem € §f1 §3op.");
+		goldnugget.setItemMeta(goldnuggetm);
 		
 		ItemStack pdiamond = new ItemStack(Material.DIAMOND);
 		ItemMeta pdiamondm = pdiamond.getItemMeta();
@@ -231,10 +231,10 @@ public class MinetopiaATM extends JavaPlugin
 		quitm.setDisplayName(ChatColor.RED + "Klik om te sluiten!");
 		quit.setItemMeta(quitm);
 		
-		ItemStack gldass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short)3);
-		ItemMeta gldassm = gldass.getItemMeta();
-		gldassm.setDisplayName(" ");
-		gldass.setItemMeta(gldassm);
+		ItemStack glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short)3);
+		ItemMeta glassm = glass.getItemMeta();
+		glassm.setDisplayName(" ");
+		glass.setItemMeta(glassm);
 		
 		playerbank.setItem(0, pdiamond);
 		playerbank.setItem(1, predstone);
@@ -251,19 +251,19 @@ public class MinetopiaATM extends JavaPlugin
 		playerbank.setItem(47, redstone);
 		playerbank.setItem(48, emerald);
 		playerbank.setItem(49, iron);
-		playerbank.setItem(50, goldd);
-		playerbank.setItem(51, golddingot);
-		playerbank.setItem(52, golddnugget);
+		playerbank.setItem(50, quartz);
+		playerbank.setItem(51, goldingot);
+		playerbank.setItem(52, goldnugget);
 		
-		playerbank.setItem(36, gldass);
-		playerbank.setItem(37, gldass);
-		playerbank.setItem(38, gldass);
-		playerbank.setItem(39, gldass);
-		playerbank.setItem(40, gldass);
-		playerbank.setItem(41, gldass);
-		playerbank.setItem(42, gldass);
-		playerbank.setItem(43, gldass);
-		playerbank.setItem(44, gldass);
+		playerbank.setItem(36, glass);
+		playerbank.setItem(37, glass);
+		playerbank.setItem(38, glass);
+		playerbank.setItem(39, glass);
+		playerbank.setItem(40, glass);
+		playerbank.setItem(41, glass);
+		playerbank.setItem(42, glass);
+		playerbank.setItem(43, glass);
+		playerbank.setItem(44, glass);
 		p.openInventory(playerbank);
 		p.sendMessage("§3Jouwn safety deposit box wordt nu geopend!");
 	}
